@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+import java.util.List;
+
+public class CommandSender {
+    public String name;
+    /** Null: all, as the console has. */
+    public List<String> permissions;
+
+    public void sendMessage(String message) {
+        System.out.println("[" + name + "] " + message);
+    }
+
+    public boolean hasPermission(String permission) {
+        return permissions == null || permissions.contains(permission);
+    }
+}
