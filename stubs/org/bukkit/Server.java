@@ -29,8 +29,9 @@ public class Server {
         console.name = "console";
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         for (String name : ((Map<String, ?>) description.get("commands")).keySet()) {
-            commands.put(name, new Command());
-            commands.get(name).name = name;
+            Command command = new Command();
+            command.name = name;
+            commands.put(name, command);
         }
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
         plugin.server = this;
