@@ -17,7 +17,7 @@ public class Main extends JavaPlugin implements Listener{
         // This registers a second SwimEvent object, separate from the one scheduled above.
         getServer().getPluginManager().registerEvents(new SwimEvent(this), this);
         // Returns null unless the command is declared in plugin.yml.
-        getCommand("waterdamage").setExecutor(new cJobWaterDamage(this));
+        getCommand("waterdamage").setExecutor(new WaterDamageCommand(this));
         saveDefaultConfig();
     }
     public void onDisable() {

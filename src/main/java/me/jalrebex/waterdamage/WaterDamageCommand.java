@@ -5,11 +5,11 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class cJobWaterDamage implements CommandExecutor {
+public class WaterDamageCommand implements CommandExecutor {
 
     public Main plugin;
 
-    public cJobWaterDamage(Main plugin){
+    public WaterDamageCommand(Main plugin){
         this.plugin = plugin;
     }
 
