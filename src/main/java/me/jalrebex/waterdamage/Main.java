@@ -8,8 +8,7 @@ public class Main extends JavaPlugin implements Listener{
     public void onEnable() {
         // Read once at startup, so a config reload never changes this period. It is in server
         // ticks, so a value of 20 runs the check about once per second.
-        int speedEvent = getConfig().getInt("event-speed");
-        new SwimEvent(this).runTaskTimer(this, 0, speedEvent);
+        new SwimEvent(this).runTaskTimer(this, 0, getConfig().getInt("event-speed"));
         getServer().getConsoleSender().sendMessage(utils.chat("&b&l Water Damage | &a&l Created by Jorn!"));
         getServer().getConsoleSender().sendMessage(utils.chat("&b&l Water Damage | &a&l Loading..."));
         getServer().getConsoleSender().sendMessage(utils.chat("&b&l Water Damage | &a&l Done!"));
