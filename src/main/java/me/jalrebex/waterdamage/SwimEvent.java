@@ -34,8 +34,8 @@ public class SwimEvent extends BukkitRunnable implements  Listener {
      */
     public void OnWater(Player player) {
 
-        boolean enable = plugin.getConfig().getBoolean("enable_waterdamage_message");
-        boolean enableBlockedWords = plugin.getConfig().getBoolean("enable_blocked_words");
+        boolean enableMessage = plugin.getConfig().getBoolean("enable_waterdamage_message");
+        boolean enableBlockedWorlds = plugin.getConfig().getBoolean("enable_blocked_words");
         List<String> WorldsList = plugin.getConfig().getStringList("blocked_words");
         String PlayerWorld = player.getWorld().getName();
 
@@ -43,18 +43,18 @@ public class SwimEvent extends BukkitRunnable implements  Listener {
             // Only the block at the player's feet counts, and it must be exactly WATER.
             if (player.getLocation().getBlock().getRelative(BlockFace.SELF).getType() == Material.WATER) {
                 if (!player.isInsideVehicle()) {
-                    if (enableBlockedWords){
+                    if (enableBlockedWorlds){
                         if (!WorldsList.contains(PlayerWorld)){
                             // The amount is read on every call, so a reload takes effect on the
                             // next run.
                             player.damage(plugin.getConfig().getInt("waterdamage"));
-                            if (enable == true){
+                            if (enableMessage == true){
                                 player.sendMessage(utils.chat(plugin.getConfig().getString("water_damage_message")));
                             }
                         }
                     } else {
                         player.damage(plugin.getConfig().getInt("waterdamage"));
-                        if (enable == true){
+                        if (enableMessage == true){
                             player.sendMessage(utils.chat(plugin.getConfig().getString("water_damage_message")));
                         }
                     }
